@@ -1,0 +1,3 @@
+public class ii_program_l {
+	public String url_s = "";
+}
