@@ -50,18 +50,18 @@ public class ii_url_l {
 				uc = url2.openConnection();
 			if(stringUtil.equal_b(method,"POST")){
 				uc.setDoOutput(true);
-				OutputStreamWriter out = new OutputStreamWriter(uc.getOutputStream());
-				out.write(outField);
-				out.close();
+				try(OutputStreamWriter out = new OutputStreamWriter(uc.getOutputStream())) {
+					out.write(outField);
+				}
 			}
-	        BufferedInputStream bufferedInputStream = new BufferedInputStream(uc.getInputStream());
+	        try(BufferedInputStream bufferedInputStream = new BufferedInputStream(uc.getInputStream())) {
 			stringUtil.err_s	=	"BufferedOutputStream("+output+")";
 			// Canonical paths resolve "..", so a name like "../x" is refused.
 			if(!isInside(tmpPath, output)) {
 				bufferedInputStream.close();
 				throw new IOException("Output path outside of temporary folder");
 			}
-	        final BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(output));
+	        try(final BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(output))) {
 			while(true) {
 				size = bufferedInputStream.read(buf, 0, buf.length);
 				if(-1==size)
@@ -71,6 +71,8 @@ public class ii_url_l {
 			stringUtil.err_s	=	"Colse()";
 			bufferedInputStream.close();
 			out.close();
+			}
+	        }
 		}catch(Exception e) {
 	        stringUtil.err_s	+=	":"+stringUtil.message_s(e);
         	resultCode = 1;
