@@ -38,16 +38,16 @@ public class ii_url_l {
         final byte[] buf = new byte[2048];
         try {
 			stringUtil.err_s	=	"URL("+url+")";
-			URL url2 = new URL(url);
+			URL address = new URL(url);
 	        URLConnection uc ;
 			if(!stringUtil.equal_b(proxy,"")){
 				stringUtil.err_s	=	"Proxy("+proxy+")";
 				String parts[] = proxy.split(":");
 				// "host:port" supplies the port; a value without a colon uses port 0.
-				final Proxy proxy2 = new Proxy(Proxy.Type.HTTP,new InetSocketAddress(parts[0],2==parts.length?stringUtil.to_int(parts[1]):0));
-				uc = url2.openConnection(proxy2);
+				final Proxy httpProxy = new Proxy(Proxy.Type.HTTP,new InetSocketAddress(parts[0],2==parts.length?stringUtil.to_int(parts[1]):0));
+				uc = address.openConnection(httpProxy);
 			}else
-				uc = url2.openConnection();
+				uc = address.openConnection();
 			if(stringUtil.equal_b(method,"POST")){
 				uc.setDoOutput(true);
 				try(OutputStreamWriter out = new OutputStreamWriter(uc.getOutputStream())) {
