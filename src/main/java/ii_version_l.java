@@ -7,10 +7,10 @@ public class ii_version_l {
 		if(2!=stringUtil.count(arg))
 			return false;
 		if(stringUtil.equal_b(stringUtil.upper_s(arg[0]),"VERSION")&&stringUtil.equal_b(stringUtil.upper_s(arg[1]),"VERSION")){
-			String s=stringUtil.os_drive_s+stringUtil.dir_s+"I"+stringUtil.dir_s+"TMP"+
+			String path=stringUtil.os_drive_s+stringUtil.dir_s+"I"+stringUtil.dir_s+"TMP"+
 				stringUtil.dir_s+"VERSION_"+stringUtil.main_program_s+".TXT";
 			ii_write_l	writer	=	new ii_write_l(stringUtil);
-			if(writer.open_b(s,"OT","/")){
+			if(writer.open_b(path,"OT","/")){
 				// Other programs write both numbers tab-separated, e.g. "29\t1".
 				if(stringUtil.equal_b(stringUtil.main_program_s,"ICHART"))
 					writer.write_b(""+VERSION_CHART);
